@@ -120,7 +120,7 @@ public class Activity_Splash extends ActionBarActivity {
                 } else {
                     webMYSQL.guardarJSONResultados2(res);
                     usuario = "Hola mundo";
-                    fallo = true;
+                    fallo = false;
                     System.out.println( "ELECCIONESGT: Servicio estable");
                 }
 
@@ -137,7 +137,8 @@ public class Activity_Splash extends ActionBarActivity {
 
                 if (!usuario.equals("[]")) {
                     // When "depto" was never saved, the default is 1 if fallo is true, else 0.
-                    // Both branches above set fallo true. A nonzero value goes to the main screen.
+                    // Only the failure branch above sets fallo true. A nonzero value goes to the
+                    // main screen.
                     int queDepto = settings.getInt("depto",(fallo)?1:0);
                     if (queDepto != 0) {
                         Intent i = new Intent(Activity_Splash.this,
