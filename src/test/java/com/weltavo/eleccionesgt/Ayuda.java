@@ -129,6 +129,11 @@ class Ayuda {
         esperar(m, 500);
     }
 
+    /** The row that a list shows for position p. */
+    static View fila(ListView lista, int p) {
+        return lista.getChildAt(p - lista.getFirstVisiblePosition());
+    }
+
     static Fragment fragmento(Activity a) {
         return a.getFragmentManager().findFragmentById(R.id.content_frame);
     }
