@@ -9,25 +9,19 @@ import com.weltavo.eleccionesgt.listVieww.Item;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import de.keyboardsurfer.android.widget.crouton.Crouton;
-import servidor.ServidorPHP;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** J5 president survey vote, J11 mayor survey vote. */
-@RunWith(RobolectricTestRunner.class)
-public class EncuestaTest {
-    private ServidorPHP servidor;
+public class EncuestaTest extends ConServidor {
     private Activity_Main m;
 
     @Before
     public void iniciar() throws Exception {
-        servidor = Ayuda.servidor();
         m = Ayuda.principal();
         Ayuda.esperar(m, 100);
     }
@@ -35,7 +29,6 @@ public class EncuestaTest {
     @After
     public void detener() {
         Crouton.cancelAllCroutons();
-        servidor.detener();
     }
 
     private ListView lista() {

@@ -4,16 +4,10 @@ import android.content.Intent;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import servidor.ServidorPHP;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -22,19 +16,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J1 start, J2 department, J3 age. */
-@RunWith(RobolectricTestRunner.class)
-public class InicioTest {
-    private ServidorPHP servidor;
-
-    @Before
-    public void iniciar() throws Exception {
-        servidor = Ayuda.servidor();
-    }
-
-    @After
-    public void detener() {
-        servidor.detener();
-    }
+public class InicioTest extends ConServidor {
 
     @Test
     public void primeraVezCargaLosDatosYAbreDepartamento() throws Exception {

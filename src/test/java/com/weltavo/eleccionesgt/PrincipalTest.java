@@ -13,17 +13,11 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.weltavo.eleccionesgt.listVieww.ItemDrawer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Date;
-
-import servidor.ServidorPHP;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,19 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J4 main screen, J13 news, J14 social, J15 about, J16 collaborate, J18 days between dates. */
-@RunWith(RobolectricTestRunner.class)
-public class PrincipalTest {
-    private ServidorPHP servidor;
-
-    @Before
-    public void iniciar() throws Exception {
-        servidor = Ayuda.servidor();
-    }
-
-    @After
-    public void detener() {
-        servidor.detener();
-    }
+public class PrincipalTest extends ConServidor {
 
     private static String titulo(ListView lista, int posicion) {
         return ((ItemDrawer) lista.getAdapter().getItem(posicion)).getItemTitle();

@@ -10,35 +10,22 @@ import android.widget.TextView;
 
 import com.weltavo.eleccionesgt.listVieww.ItemResultados;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
-
-import servidor.ServidorPHP;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J6 survey results, J7 first round, J8 live second round, J9 and J10 gated results, J12 refresh. */
-@RunWith(RobolectricTestRunner.class)
-public class ResultadosTest {
-    private ServidorPHP servidor;
+public class ResultadosTest extends ConServidor {
     private Activity_Main m;
 
     @Before
     public void iniciar() throws Exception {
-        servidor = Ayuda.servidor();
         m = Ayuda.principal();
-    }
-
-    @After
-    public void detener() {
-        servidor.detener();
     }
 
     private String texto(int id) {

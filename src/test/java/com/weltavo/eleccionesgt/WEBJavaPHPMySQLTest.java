@@ -1,13 +1,8 @@
 package com.weltavo.eleccionesgt;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-
-import servidor.ServidorPHP;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,20 +11,12 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /** J17 server calls and data. */
-@RunWith(RobolectricTestRunner.class)
-public class WEBJavaPHPMySQLTest {
-    private ServidorPHP servidor;
+public class WEBJavaPHPMySQLTest extends ConServidor {
 
     @Before
     public void iniciar() throws Exception {
-        servidor = Ayuda.servidor();
         Activity_Splash.settings = Ayuda.preferencias();
         Activity_Splash.editor = Activity_Splash.settings.edit();
-    }
-
-    @After
-    public void detener() {
-        servidor.detener();
     }
 
     @Test
