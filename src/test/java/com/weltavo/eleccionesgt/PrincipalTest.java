@@ -6,11 +6,13 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.sun.net.httpserver.HttpServer;
 import com.weltavo.eleccionesgt.listVieww.ItemDrawer;
 
 import org.junit.Test;
@@ -53,14 +55,22 @@ public class PrincipalTest extends ConServidor {
     @Test
     public void banderasDelDrawerYLaPublicidad() throws Exception {
         Intent i = Ayuda.inicioConDepto();
+        HttpServer imagen = Ayuda.servirPng(320, 50);
         Ayuda.preferencias().edit().putBoolean("mostrar_vivo", false).putBoolean("mostrar_publi", true)
-                .putString("url_publi", servidor.url() + "publi.png").commit();
+                .putString("url_publi", "http://127.0.0.1:" + imagen.getAddress().getPort() + "/publi.png").commit();
         Activity_Main m = Robolectric.buildActivity(Activity_Main.class, i).setup().get();
 
         assertEquals(View.GONE, m.findViewById(R.id.layoutVIVO).getVisibility());
         assertEquals(View.VISIBLE, m.findViewById(R.id.layoutTemp).getVisibility());
         assertEquals("Encuesta", titulo((ListView) m.findViewById(R.id.lv_Segundavuelta), 0));
-        assertEquals(View.VISIBLE, m.findViewById(R.id.webPublicidad).getVisibility());
+        ImageView publi = (ImageView) m.findViewById(R.id.webPublicidad);
+        assertEquals(View.VISIBLE, publi.getVisibility());
+        for (int n = 0; n < 50 && publi.getDrawable().getIntrinsicWidth() != 320; n++) {
+            Ayuda.esperar(m, 100);
+        }
+        imagen.stop(0);
+        assertEquals(320, publi.getDrawable().getIntrinsicWidth());
+        assertEquals(50, publi.getDrawable().getIntrinsicHeight());
     }
 
     private Activity_Main conActualizacion() throws Exception {
