@@ -209,8 +209,8 @@ public class Activity_Main extends ActionBarActivity implements View.OnClickList
         int versionCodeapp = 0;
         // The stored update code is parsed as a double and then truncated, so "20151102.0" becomes
         // 20151102. The dialog opens only when that value is strictly greater than the build stamp
-        // above, so an equal or older stored code shows nothing.
-        versionCodeapp = (int) Double.parseDouble(settings.getString("mostrar_actualizar", ""));
+        // above, so an equal or older stored code, or none stored, shows nothing.
+        versionCodeapp = (int) Double.parseDouble(settings.getString("mostrar_actualizar", "0"));
         if (versionD < versionCodeapp) {
 
             new MaterialDialog.Builder(this)
@@ -333,9 +333,12 @@ public class Activity_Main extends ActionBarActivity implements View.OnClickList
                                 Thread.sleep(2000);
                             } catch (Exception e) {
                             }
-                            // This write happens on the background thread. The back-key handler
-                            // reads the same field on the UI thread.
-                            cerrar = 0;
+                            // The reset runs on the UI thread, where the back-key handler counts.
+                            runOnUiThread(new Runnable() {
+                                public void run() {
+                                    cerrar = 0;
+                                }
+                            });
                         }
                     }).start();
                 } else {
@@ -385,7 +388,8 @@ public class Activity_Main extends ActionBarActivity implements View.OnClickList
 
                     // The fragment swap runs 370 ms later on a background thread and is then
                     // posted back to the UI thread. This lets closeDrawers below start closing the
-                    // drawer before the new fragment is committed.
+                    // drawer before the new fragment is committed. The user may have left the app
+                    // by then, so each delayed swap commits even after the state was saved.
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
@@ -403,7 +407,7 @@ public class Activity_Main extends ActionBarActivity implements View.OnClickList
                                     fragmentManager.beginTransaction()
                                             .setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out)
                                             .replace(R.id.content_frame, fragment)
-                                            .commit();
+                                            .commitAllowingStateLoss();
                                 }
                             });
                         }
@@ -439,7 +443,7 @@ public class Activity_Main extends ActionBarActivity implements View.OnClickList
                                     fragmentManager.beginTransaction()
                                             .setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out)
                                             .replace(R.id.content_frame, fragment)
-                                            .commit();
+                                            .commitAllowingStateLoss();
                                 }
                             });
                         }
@@ -470,7 +474,7 @@ public class Activity_Main extends ActionBarActivity implements View.OnClickList
                                     fragmentManager.beginTransaction()
                                             .setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out)
                                             .replace(R.id.content_frame, fragment)
-                                            .commit();
+                                            .commitAllowingStateLoss();
                                 }
                             });
                         }
@@ -509,7 +513,7 @@ public class Activity_Main extends ActionBarActivity implements View.OnClickList
                                     fragmentManager.beginTransaction()
                                             .setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out)
                                             .replace(R.id.content_frame, fragment)
-                                            .commit();
+                                            .commitAllowingStateLoss();
                                 }
                             });
                         }
@@ -548,7 +552,7 @@ public class Activity_Main extends ActionBarActivity implements View.OnClickList
                                     fragmentManager.beginTransaction()
                                             .setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out)
                                             .replace(R.id.content_frame, fragment)
-                                            .commit();
+                                            .commitAllowingStateLoss();
                                 }
                             });
                         }
@@ -619,7 +623,7 @@ public class Activity_Main extends ActionBarActivity implements View.OnClickList
                                         fragmentManager.beginTransaction()
                                                 .setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out)
                                                 .replace(R.id.content_frame, fragment)
-                                                .commit();
+                                                .commitAllowingStateLoss();
                                     }
                                 }
                             });
@@ -651,7 +655,7 @@ public class Activity_Main extends ActionBarActivity implements View.OnClickList
                                     fragmentManager.beginTransaction()
                                             .setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out)
                                             .replace(R.id.content_frame, fragment)
-                                            .commit();
+                                            .commitAllowingStateLoss();
                                 }
                             });
                         }
@@ -739,7 +743,7 @@ public class Activity_Main extends ActionBarActivity implements View.OnClickList
                             fragmentManager.beginTransaction()
                                     .setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out)
                                     .replace(R.id.content_frame, fragment)
-                                    .commit();
+                                    .commitAllowingStateLoss();
                         }
                     });
                 }
@@ -765,7 +769,7 @@ public class Activity_Main extends ActionBarActivity implements View.OnClickList
                             fragmentManager.beginTransaction()
                                     .setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out)
                                     .replace(R.id.content_frame, fragment)
-                                    .commit();
+                                    .commitAllowingStateLoss();
                         }
                     });
                 }

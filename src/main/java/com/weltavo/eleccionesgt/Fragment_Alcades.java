@@ -68,8 +68,8 @@ public class Fragment_Alcades extends Fragment {
     public Fragment_Alcades() {
         // dir is static, so every construction replaces the list shared by all instances with an
         // empty one. That includes the construction Android performs when it rebuilds this
-        // fragment from saved state. This is the only place the list is emptied, and an adapter
-        // built earlier keeps the list it was given.
+        // fragment from saved state. onCreateView starts a new list as well, and an adapter built
+        // earlier keeps the list it was given.
         dir = new ArrayList<Item>();
     }
 
@@ -106,8 +106,9 @@ public class Fragment_Alcades extends Fragment {
 
         // mParam1 must be a decimal department number. parseInt throws NumberFormatException when
         // it is null or not numeric: "4" and "04" both load case 4, while "4a" throws. getAlcaldia
-        // only appends to dir, so each call on the same list adds another full set of entries for
-        // that department.
+        // only appends to dir, so each view starts from a new list: a view drawn again, or another
+        // instance made earlier, would otherwise add a second set of entries.
+        dir = new ArrayList<Item>();
         getAlcaldia(Integer.parseInt(mParam1));
         // Sorting happens before the marking loop and before the adapter is built, so the adapter
         // receives the list already in Item's natural order. Item has to be Comparable for this

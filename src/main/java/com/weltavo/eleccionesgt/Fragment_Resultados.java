@@ -1,5 +1,6 @@
 package com.weltavo.eleccionesgt;
 
+import android.app.Activity;
 import android.app.Fragment;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -29,8 +30,9 @@ import static com.weltavo.eleccionesgt.Activity_Splash.resPresidetesVIVO2;
  */
 public class Fragment_Resultados extends Fragment {
     /**
-     * Shared by every instance of this fragment. Each new instance and each refresh replaces it
-     * with a fresh list, so an instance only sees the rows built by the latest getLista call.
+     * Shared by every instance of this fragment. Each new instance, each new view and each refresh
+     * replaces it with a fresh list, so an instance only sees the rows built by the latest getLista
+     * call.
      */
     public static List<ItemResultados> dir;
 
@@ -103,11 +105,15 @@ public class Fragment_Resultados extends Fragment {
         votos=(TextView) rootView.findViewById(R.id.votos_emitidos);
 
         final SwipeRefreshLayout mySwipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swiperefresh);
+        // The refresh posts back through this activity, as the fragment may be detached by then.
+        final Activity actividad = getActivity();
 
 
             // The order matters here. getLista fills dir, prepararlistaYVotos then updates those
             // same items and the header texts, and only after that is the list sorted and handed
-            // to the adapter.
+            // to the adapter. getLista only appends, so it starts from a new list: another
+            // instance made before this view may have filled the shared one.
+            dir= new ArrayList<>();
             getLista(mParam1);
 
         prepararlistaYVotos();
@@ -134,9 +140,8 @@ public class Fragment_Resultados extends Fragment {
                         // currently showing still holds the previous list object.
                         dir= new ArrayList<>();
 
-                        // The general results are fetched only while the primary service has not
-                        // been marked as failed. Once fallo is true, later refreshes skip this
-                        // whole block and reuse whatever was last stored.
+                        // The primary service is asked only while it has not been marked as
+                        // failed. Once fallo is true, later refreshes ask the full-URL service.
                         if (!Activity_Splash.fallo) {
 
                             // Primary source: a relative script name resolved by WEBJavaPHPMySQL.
@@ -154,6 +159,8 @@ public class Fragment_Resultados extends Fragment {
                             // them through getLista.
                             WEBJavaPHPMySQL.guardarJSONResultados2(resultadosJson);
 
+                        } else {
+                            WEBJavaPHPMySQL.guardarJSONResultados2(WEBJavaPHPMySQL.getJSONL("https://results-service.example/getResultadosEnJSON"));
                         }
                         // Live numbers are downloaded only when the "mostrar_vivo" preference is
                         // on (it defaults to false). They are downloaded only for the live
@@ -167,10 +174,14 @@ public class Fragment_Resultados extends Fragment {
                             }
                         }
                         // Rebuilding the list and touching views must happen on the UI thread.
-                        // getActivity() is used for that because this code runs on the worker
-                        // thread.
-                        getActivity().runOnUiThread(new Runnable() {
+                        // The activity is used for that because this code runs on the worker
+                        // thread. If the user left the screen meanwhile, there is nothing to
+                        // rebuild.
+                        actividad.runOnUiThread(new Runnable() {
                             public void run() {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 // Same sequence as in onCreateView: fill, add totals and headers,
                                 // sort. dir is the fresh list created at the start of the worker.
                                 getLista(mParam1);
@@ -379,7 +390,7 @@ public class Fragment_Resultados extends Fragment {
                 dir.add( new ItemResultados("Hugo Samayoa ","CNN", resAlcaldes[5].CNN,"5",R.drawable.ic_action_account_circle));
                 dir.add( new ItemResultados("Pedro Meda ","CREO/PU", resAlcaldes[5].CREOPU,"5",R.drawable.ic_action_account_circle));
                 dir.add( new ItemResultados("Gilda Estrada ","EPG", resAlcaldes[5].EPG,"5",R.drawable.ic_action_account_circle));
-                dir.add( new ItemResultados("Frank Valverde Flores ","FCN NACION", resAlcaldes[5].FCNNACION,"3",R.drawable.ic_action_account_circle));
+                dir.add( new ItemResultados("Frank Valverde Flores ","FCN NACION", resAlcaldes[5].FCNNACION,"5",R.drawable.ic_action_account_circle));
                 dir.add( new ItemResultados("Moises Salazar ","FUERZA", resAlcaldes[5].FUERZA,"5",R.drawable.ic_action_account_circle));
                 dir.add( new ItemResultados("Maria Alvarez ","LIDER", resAlcaldes[5].LIDER,"5",R.drawable.ic_action_account_circle));
                 dir.add( new ItemResultados("Elidia González ","PAN", resAlcaldes[5].PAN,"5",R.drawable.ic_action_account_circle));

@@ -61,10 +61,15 @@ class Ayuda {
     static HttpServer servirPng(int ancho, int alto) throws Exception {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(ancho, alto, BufferedImage.TYPE_INT_RGB), "png", png);
+        return servir(png.toByteArray());
+    }
+
+    /** Answers 200 with cuerpo at every path of 127.0.0.1, on a free port. */
+    static HttpServer servir(byte[] cuerpo) throws Exception {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", ex -> {
-            ex.sendResponseHeaders(200, png.size());
-            png.writeTo(ex.getResponseBody());
+            ex.sendResponseHeaders(200, cuerpo.length);
+            ex.getResponseBody().write(cuerpo);
             ex.close();
         });
         http.start();

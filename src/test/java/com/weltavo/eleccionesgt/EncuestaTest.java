@@ -1,9 +1,11 @@
 package com.weltavo.eleccionesgt;
 
+import android.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
 
+import com.sun.net.httpserver.HttpServer;
 import com.weltavo.eleccionesgt.listVieww.Item;
 
 import org.junit.After;
@@ -68,16 +70,33 @@ public class EncuestaTest extends ConServidor {
         assertEquals(View.GONE, torres.vis_votar);
     }
 
-    @Test
-    public void votoRechazadoMuestraElError() throws Exception {
-        servidor.detener();
-        View jimmy = Ayuda.fila(lista(), 0);
-        jimmy.findViewById(R.id.btn_votar).performClick();
+    /** Votes for the first row, which the server refuses: the error shows, the row is as before. */
+    private void votoFallido() throws Exception {
+        Crouton.clearCroutonsForActivity(m);
+        View fila = Ayuda.fila(lista(), 0);
+        fila.findViewById(R.id.btn_votar).performClick();
         Ayuda.esperar(m, 1000);
 
         assertTrue(mensaje().contains("Ha Ocurrido un error"));
-        assertEquals(View.VISIBLE, jimmy.findViewById(R.id.btn_votar).getVisibility());
-        assertEquals(View.GONE, jimmy.findViewById(R.id.btn_votadoo).getVisibility());
+        assertEquals(View.VISIBLE, fila.findViewById(R.id.btn_votar).getVisibility());
+        assertEquals(View.GONE, fila.findViewById(R.id.btn_votadoo).getVisibility());
+    }
+
+    @Test
+    public void votoRechazadoMuestraElError() throws Exception {
+        // A server that answers with an error page instead of the "==-==" fields.
+        HttpServer error = Ayuda.servir("Error".getBytes("UTF-8"));
+        System.setProperty("eleccionesgt.servidor", "http://127.0.0.1:" + error.getAddress().getPort() + "/");
+        votoFallido();
+        m.onArticleSelected(6);
+        Ayuda.esperar(m, 100);
+        votoFallido();
+
+        // No server at all.
+        error.stop(0);
+        m.findViewById(R.id.btn_mostrarPresidentes).performClick();
+        Ayuda.esperar(m, 900);
+        votoFallido();
         assertEquals(1253, Activity_Splash.resPresidetes2.FCNNACION);
     }
 
@@ -94,6 +113,28 @@ public class EncuestaTest extends ConServidor {
         Ayuda.esperar(m, 300);
         assertNull(Ayuda.usuario());
         assertEquals("", Ayuda.preferencias().getString("idv2", ""));
+    }
+
+    @Test
+    public void listaDeAlcaldesSinRepetidos() throws Exception {
+        // The same screen drawn again, as when it comes back from a back stack.
+        m.onArticleSelected(6);
+        Ayuda.esperar(m, 100);
+        Fragment alcaldes = Ayuda.fragmento(m);
+        m.getFragmentManager().beginTransaction().detach(alcaldes).commit();
+        Ayuda.esperar(m, 100);
+        m.getFragmentManager().beginTransaction().attach(alcaldes).commit();
+        Ayuda.esperar(m, 100);
+        assertEquals(14, lista().getAdapter().getCount());
+
+        // Two screens made before either is drawn, as a pager does.
+        Fragment mixco = Fragment_Alcades.newInstance("6", "");
+        Fragment capital = Fragment_Alcades.newInstance("4", "");
+        m.getFragmentManager().beginTransaction().replace(R.id.content_frame, mixco).commit();
+        Ayuda.esperar(m, 100);
+        m.getFragmentManager().beginTransaction().replace(R.id.content_frame, capital).commit();
+        Ayuda.esperar(m, 100);
+        assertEquals(9, lista().getAdapter().getCount());
     }
 
     @Test

@@ -97,6 +97,14 @@ public class PrincipalTest extends ConServidor {
         assertFalse(dialogo.isShowing());
         assertNull(shadowOf(m).getNextStartedActivity());
         assertFalse(m.isFinishing());
+
+        // No update code ever stored: no dialog.
+        Intent i = Ayuda.inicioConDepto();
+        Ayuda.preferencias().edit().remove("mostrar_actualizar").commit();
+        ShadowDialog.reset();
+        m = Robolectric.buildActivity(Activity_Main.class, i).setup().get();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertTrue(Ayuda.fragmento(m) instanceof Fragment_Presidente);
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.weltavo.eleccionesgt;
 
+import android.app.Fragment;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.ListView;
@@ -12,8 +14,12 @@ import com.weltavo.eleccionesgt.listVieww.ItemResultados;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -115,15 +121,71 @@ public class ResultadosTest extends ConServidor {
         assertTrue(Ayuda.fragmento(m) instanceof Fragment_SelecAlcaldiaNO);
     }
 
-    /** A pull on the list: SwipeRefreshLayout hands it to its listener once its spinner has settled. */
+    /** What SwipeRefreshLayout calls on a pull once its spinner has settled. */
+    private SwipeRefreshLayout.OnRefreshListener oyente(SwipeRefreshLayout v) throws Exception {
+        Field oyente = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        oyente.setAccessible(true);
+        return (SwipeRefreshLayout.OnRefreshListener) oyente.get(v);
+    }
+
+    /** A pull on the list. */
     private void deslizar() throws Exception {
         SwipeRefreshLayout v = (SwipeRefreshLayout) Ayuda.fragmento(m).getView().findViewById(R.id.swiperefresh);
         v.setRefreshing(true);
-        Field oyente = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        oyente.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) oyente.get(v)).onRefresh();
+        oyente(v).onRefresh();
         Ayuda.esperar(m, 1000);
         assertFalse(v.isRefreshing());
+    }
+
+    @Test
+    public void refrescoQueTerminaFueraDeLaPantallaNoFalla() throws Exception {
+        resultadosDeLaEncuesta();
+        SwipeRefreshLayout.OnRefreshListener refresco =
+                oyente((SwipeRefreshLayout) Ayuda.fragmento(m).getView().findViewById(R.id.swiperefresh));
+        m.findViewById(R.id.btn_mostrarPresidentes).performClick();
+        Ayuda.esperar(m, 900);
+
+        // The download ends once the user has left: an uncaught error would close the app.
+        List<Throwable> errores = new ArrayList<>();
+        Thread.UncaughtExceptionHandler antes = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((hilo, e) -> errores.add(e));
+        try {
+            refresco.onRefresh();
+            Ayuda.esperar(m, 1000);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(antes);
+        }
+        assertEquals("[]", errores.toString());
+        assertTrue(Ayuda.fragmento(m) instanceof Fragment_Presidente);
+    }
+
+    @Test
+    public void dosPantallasDeResultadosNoSeMezclan() throws Exception {
+        // Both made before either is drawn, as a pager does.
+        Fragment encuesta = Fragment_Resultados.newInstance(-2);
+        Fragment primera = Fragment_Resultados.newInstance(-1);
+        m.getFragmentManager().beginTransaction().replace(R.id.content_frame, encuesta).commit();
+        Ayuda.esperar(m, 100);
+        m.getFragmentManager().beginTransaction().replace(R.id.content_frame, primera).commit();
+        Ayuda.esperar(m, 100);
+
+        ListView lista = (ListView) primera.getView().findViewById(R.id.mlistView);
+        assertEquals(14, lista.getAdapter().getCount());
+    }
+
+    @Test
+    public void salirAntesDelCambioDePantallaNoFalla() throws Exception {
+        ActivityController<Activity_Main> app = Robolectric.buildActivity(Activity_Main.class, Ayuda.inicioConDepto()).setup();
+        m = app.get();
+        m.findViewById(R.id.btn_mostrarAlcaldes).performClick();
+        // The user leaves the app before the delayed swap runs, then comes back.
+        app.pause().saveInstanceState(new Bundle()).stop();
+        Ayuda.esperar(m, 900);
+        app.restart().resume();
+        Ayuda.esperar(m, 100);
+
+        assertTrue(Ayuda.fragmento(m) instanceof Fragment_Resultados);
+        assertEquals("Votos emitidos: 2127", texto(R.id.votos_emitidos));
     }
 
     @Test

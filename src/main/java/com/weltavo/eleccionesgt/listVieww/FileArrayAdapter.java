@@ -116,7 +116,7 @@ public class FileArrayAdapter extends ArrayAdapter<Item> {
                     click.execute(o.getIdPartido());
 
                     // The voted party id is stored as soon as the task starts, before the server
-                    // answers.
+                    // answers. The task read the earlier one when it was made.
                     Activity_Splash.editor.putString("idv2", o.getIdPartido());
                     Activity_Splash.editor.commit();
                 }
@@ -164,6 +164,8 @@ public class FileArrayAdapter extends ArrayAdapter<Item> {
         Button btn_votado;
         ProgressView pbar;
         int posit;
+        // No earlier vote was stored when this vote was cast.
+        boolean primerVoto = Activity_Splash.settings.getString("idv2", "0").equals("0");
 
         public LongOperation (Button btn_votar,Button btn_votado, ProgressView pbar, int posi){
             this.btn_votar=btn_votar;
@@ -206,11 +208,11 @@ public class FileArrayAdapter extends ArrayAdapter<Item> {
         protected void onPostExecute(String result) {
 
             // The reply is split on "==-==", and a third field of "true" means success. For
-            // example, "a==-==b==-==true" succeeds. A reply with fewer than three fields throws
-            // here.
-            if (result.split("==-==")[2].equals("true")) {
+            // example, "a==-==b==-==true" succeeds. A reply with fewer than three fields fails.
+            String[] campos = result.split("==-==");
+            if (campos.length > 2 && campos[2].equals("true")) {
 
-                if (Activity_Splash.settings.getString("idv2", "0").equals("0")) {
+                if (primerVoto) {
                     Crouton.showText(mActivity, "Voto Realizado por: " + Fragment_Presidente.dir.get(posit).getNombreCandidato(), Style.CONFIRM, R.id.Croutonmgs);
                 }else{
                     Crouton.showText(mActivity, "Voto cambiado por: " + Fragment_Presidente.dir.get(posit).getNombreCandidato(), Style.CONFIRM, R.id.Croutonmgs);

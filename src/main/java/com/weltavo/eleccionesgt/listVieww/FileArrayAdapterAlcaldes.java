@@ -96,8 +96,9 @@ public class FileArrayAdapterAlcaldes extends ArrayAdapter<Item> {
 
                     // A task can only run once, so each vote gets its own
                     new LongOperation(btn_votar,btn_votado,pbar,position).execute(o.getIdPartido(),o.idDepto);
-                    // The key holds "<idPartido>-<idDepto>", for example "3-12". onPostExecute
-                    // reads it only to choose between the "realizado" and "cambiado" message.
+                    // The key holds "<idPartido>-<idDepto>", for example "3-12". The task read
+                    // the earlier one when it was made, to choose between the "realizado" and
+                    // "cambiado" message.
                     Activity_Splash.editor.putString("ida",o.getIdPartido()+"-"+o.idDepto);
                     Activity_Splash.editor.commit();
 
@@ -126,6 +127,8 @@ public class FileArrayAdapterAlcaldes extends ArrayAdapter<Item> {
         Button btn_votar,btn_votado;
         ProgressView pbar;
         int posit;
+        // "0" is the default when no earlier vote has been stored.
+        boolean primerVoto = Activity_Splash.settings.getString("ida","0").equals("0");
         public LongOperation(Button btn_votar,Button btn_votado,ProgressView pbar,int posi){
             this.btn_votar = btn_votar;
             this.btn_votado = btn_votado;
@@ -145,12 +148,15 @@ public class FileArrayAdapterAlcaldes extends ArrayAdapter<Item> {
 
 
             WEBJavaPHPMySQL web = new WEBJavaPHPMySQL();
-            // The party and department are sent as two separate requests. Only the reply to the
-            // party update decides success.
+            // The party and department are sent as two separate requests. The vote succeeds only
+            // when both are stored, so a failed department reply is the one returned.
             String respue = web.modUser(Activity_Main.IDUSER,"id_partido_para_alcalde",params[0]);
 
             web = new WEBJavaPHPMySQL();
-            web.modUser(Activity_Main.IDUSER,"id_depto_para_alcalde",params[1]);
+            String respueDepto = web.modUser(Activity_Main.IDUSER,"id_depto_para_alcalde",params[1]);
+            if (!respueDepto.endsWith("==-==true")) {
+                respue = respueDepto;
+            }
 
 
             // The stored results are refreshed after the vote, so they include it.
@@ -168,13 +174,13 @@ public class FileArrayAdapterAlcaldes extends ArrayAdapter<Item> {
         protected void onPostExecute(String result) {
 
             // The reply is split on "==-==" and its third field is the status. For example,
-            // "a==-==b==-==true" counts as success.
-            String c = result.split("==-==")[2];
+            // "a==-==b==-==true" counts as success, and a reply with fewer fields fails.
+            String[] campos = result.split("==-==");
+            String c = campos.length > 2 ? campos[2] : "";
 
             if (c.equals("true")) {
 
-                // "0" is the default when no earlier vote has been stored.
-                if(Activity_Splash.settings.getString("ida","0").equals("0")){
+                if(primerVoto){
                     Crouton.showText(a,"Voto Realizado por: "+items.get(posit).getNombreCandidato(), Style.CONFIRM,R.id.Croutonmgs);
                 }else {
                     Crouton.showText(a,"Voto cambiado por: "+items.get(posit).getNombreCandidato(), Style.CONFIRM,R.id.Croutonmgs);

@@ -54,6 +54,7 @@ public class ItemResultados implements Comparable<ItemResultados> {
         this.nombrePartido = NombrePartido;
         this.image = img;
         votos = Votos;
+        idDepto = depto;
     }
 
     public String getNombreCandidato() {
