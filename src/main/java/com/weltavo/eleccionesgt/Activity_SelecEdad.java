@@ -73,7 +73,7 @@ public class Activity_SelecEdad extends ActionBarActivity {
                     Toast.makeText(getBaseContext(), "Comprueba tu conexión a Internet \uD83C\uDF0D", Toast.LENGTH_SHORT).show();
                 } else {
                     // Sends the one-based bracket index: position 0 goes out as "1".
-                    new setDepto().execute(""+(picker.getValue()+1));
+                    new setEdad().execute(""+(picker.getValue()+1));
                 }
             }
         });
@@ -132,7 +132,7 @@ public class Activity_SelecEdad extends ActionBarActivity {
      * Writes the "edad" column for IDUSER, then opens the main screen whatever the server
      * returned.
      */
-    private class setDepto extends AsyncTask<String, Void, String> {
+    private class setEdad extends AsyncTask<String, Void, String> {
         @Override
         protected void onPreExecute() {
             pview.setVisibility(View.VISIBLE);
