@@ -40,7 +40,7 @@ public class Activity_SelecDepto extends ActionBarActivity {
 
         ctx=this;
 
-        settings = getSharedPreferences("com.weltavo.eleccionesgt.prefers", Context.MODE_PRIVATE);
+        settings = getSharedPreferences(Activity_Main.PREFERENCIAS, Context.MODE_PRIVATE);
         editor = settings.edit();
 
         picker = (NumberPicker) findViewById(R.id.numberpick);

@@ -44,7 +44,7 @@ public class Activity_SelecEdad extends ActionBarActivity {
         // layout's ids.
         setContentView(R.layout.a_selec_depto);
         ctx = this;
-        settings = getSharedPreferences("com.weltavo.eleccionesgt.prefers", Context.MODE_PRIVATE);
+        settings = getSharedPreferences(Activity_Main.PREFERENCIAS, Context.MODE_PRIVATE);
         editor = settings.edit();
         picker = (NumberPicker) findViewById(R.id.numberpick);
         CircleButton btnSelecc = (CircleButton) findViewById(R.id.btn_seleccionarDepto);

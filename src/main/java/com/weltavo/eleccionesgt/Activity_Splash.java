@@ -48,7 +48,7 @@ public class Activity_Splash extends ActionBarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        settings = getSharedPreferences("com.weltavo.eleccionesgt.prefers", Context.MODE_PRIVATE);
+        settings = getSharedPreferences(Activity_Main.PREFERENCIAS, Context.MODE_PRIVATE);
         editor = settings.edit();
         // Without a connection nothing is loaded and the app closes.
         if (!verificaConexion(this)) {

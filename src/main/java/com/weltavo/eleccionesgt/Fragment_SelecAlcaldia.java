@@ -2,6 +2,7 @@ package com.weltavo.eleccionesgt;
 
 import android.app.Activity;
 import android.app.Fragment;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -95,7 +96,7 @@ public class Fragment_SelecAlcaldia extends Fragment {
             public void onClick(View v) {
 
                 if (mParam1 == 0) {
-                    SharedPreferences settings = getActivity().getSharedPreferences ("com.weltavo.eleccionesgt.prefers", getActivity().MODE_PRIVATE);
+                    SharedPreferences settings = getActivity().getSharedPreferences (Activity_Main.PREFERENCIAS, Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = settings.edit ();
                     // Spinner positions start at 0, but the stored value and the callback are
                     // 1-based. For example, the third entry gives 3.
