@@ -48,7 +48,7 @@ import java.util.Date;
  * touches, drawer item clicks, and selection callbacks from Fragment_SelecAlcaldia.
  */
 public class Activity_Main extends ActionBarActivity implements View.OnClickListener,
-        View.OnTouchListener,AdapterView.OnItemClickListener, Fragment_SelecAlcaldia.OnHeadlineSelectedListener {
+        View.OnTouchListener,AdapterView.OnItemClickListener, Fragment_SelecAlcaldia.OnAlcaldiaSelectedListener {
 
     public static final String PREFERENCIAS = "com.weltavo.eleccionesgt.prefers";
     public static String IDUSER = "";
@@ -811,7 +811,7 @@ public class Activity_Main extends ActionBarActivity implements View.OnClickList
                 mTitleTextView.setText(hola);
     }
     @Override
-    public void onArticleSelected(int position) {
+    public void onAlcaldiaSelected(int position) {
         Fragment fragment1 = new Fragment_Alcades();
         // The chosen position is passed as a string in the first argument, with an empty second
         // argument.

@@ -15,16 +15,16 @@ import android.widget.TextView;
 import at.markushi.ui.CircleButton;
 
 /**
- * Spinner for picking a municipality. The host activity must implement OnHeadlineSelectedListener.
+ * Spinner for picking a municipality. The host activity must implement OnAlcaldiaSelectedListener.
  */
 public class Fragment_SelecAlcaldia extends Fragment {
     private static final String ARG_PARAM1 = "param1";
     Spinner sp;
-    OnHeadlineSelectedListener mCallback;
+    OnAlcaldiaSelectedListener mCallback;
     private int mParam1;
 
     /**
-     * param1 0 means selection mode, which saves the choice and calls onArticleSelected. Any other
+     * param1 0 means selection mode, which saves the choice and calls onAlcaldiaSelected. Any other
      * value means results mode, which only calls onAlcaldiaResultadosSelected.
      */
     public static Fragment_SelecAlcaldia newInstance(int param1) {
@@ -38,8 +38,8 @@ public class Fragment_SelecAlcaldia extends Fragment {
     public Fragment_SelecAlcaldia() {
     }
 
-    public interface OnHeadlineSelectedListener {
-        public void onArticleSelected(int position);
+    public interface OnAlcaldiaSelectedListener {
+        public void onAlcaldiaSelected(int position);
 
         public void onAlcaldiaResultadosSelected(int position);
     }
@@ -52,10 +52,10 @@ public class Fragment_SelecAlcaldia extends Fragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         try {
-            mCallback = (OnHeadlineSelectedListener) activity;
+            mCallback = (OnAlcaldiaSelectedListener) activity;
         } catch (ClassCastException e) {
             throw new ClassCastException(activity.toString()
-                    + " debe implementar OnHeadlineSelectedListener");
+                    + " debe implementar OnAlcaldiaSelectedListener");
         }
     }
 
@@ -104,7 +104,7 @@ public class Fragment_SelecAlcaldia extends Fragment {
                     // commit writes synchronously, so "muni" is already stored when the listener
                     // is called.
                     editor.commit();
-                    mCallback.onArticleSelected(sp.getSelectedItemPosition()+1);
+                    mCallback.onAlcaldiaSelected(sp.getSelectedItemPosition()+1);
                 }else {
                     mCallback.onAlcaldiaResultadosSelected(sp.getSelectedItemPosition()+1);
                 }

@@ -88,7 +88,7 @@ public class EncuestaTest extends ConServidor {
         HttpServer error = Ayuda.servir("Error".getBytes("UTF-8"));
         System.setProperty("eleccionesgt.servidor", "http://127.0.0.1:" + error.getAddress().getPort() + "/");
         votoFallido();
-        m.onArticleSelected(6);
+        m.onAlcaldiaSelected(6);
         Ayuda.esperar(m, 100);
         votoFallido();
 
@@ -118,7 +118,7 @@ public class EncuestaTest extends ConServidor {
     @Test
     public void listaDeAlcaldesSinRepetidos() throws Exception {
         // The same screen drawn again, as when it comes back from a back stack.
-        m.onArticleSelected(6);
+        m.onAlcaldiaSelected(6);
         Ayuda.esperar(m, 100);
         Fragment alcaldes = Ayuda.fragmento(m);
         m.getFragmentManager().beginTransaction().detach(alcaldes).commit();
@@ -165,7 +165,7 @@ public class EncuestaTest extends ConServidor {
         assertEquals(1, Activity_Splash.resAlcaldes[6].MovimientoReformador);
         assertTrue(mensaje().contains("Neto Bran"));
 
-        m.onArticleSelected(6);
+        m.onAlcaldiaSelected(6);
         Ayuda.esperar(m, 100);
         for (Item i : Fragment_Alcades.dir) {
             assertEquals(i.getNombreCandidato(), i.getNombreCandidato().equals("Neto Bran") ? View.VISIBLE : View.GONE, i.vis_votado);
