@@ -191,8 +191,7 @@ public class Activity_Main extends ActionBarActivity implements View.OnClickList
         // The drawer is built before the first fragment is committed. The initial fragment is
         // committed here without the fade animation used by later swaps.
         setupNavigationDrawer();
-        Fragment fragment = new Fragment_Presidente();
-        fragment =   Fragment_Presidente.newInstance(3);
+        Fragment fragment = Fragment_Presidente.newInstance(3);
 
         FragmentManager fragmentManager = getFragmentManager();
         fragmentManager.beginTransaction()
@@ -401,7 +400,6 @@ public class Activity_Main extends ActionBarActivity implements View.OnClickList
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    fragment = new Fragment_Resultados();
                                     fragment = Fragment_Resultados.newInstance(-3);
                                     FragmentManager fragmentManager = getFragmentManager();
                                     fragmentManager.beginTransaction()
@@ -437,7 +435,6 @@ public class Activity_Main extends ActionBarActivity implements View.OnClickList
                                     // reveal view, not at a touch point. setInkViewTrans is called
                                     // before the view is made visible.
                                     revealColorView.reveal(0,0,Color.parseColor("#1976d2"),0, animationDuration, null);
-                                    fragment = new Fragment_Presidente();
                                    fragment =  Fragment_Presidente.newInstance(3);
                                     FragmentManager fragmentManager = getFragmentManager();
                                     fragmentManager.beginTransaction()
@@ -468,7 +465,6 @@ public class Activity_Main extends ActionBarActivity implements View.OnClickList
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    fragment = new Fragment_Resultados();
                                     fragment =  Fragment_Resultados.newInstance(-1);
                                     FragmentManager fragmentManager = getFragmentManager();
                                     fragmentManager.beginTransaction()
@@ -500,11 +496,9 @@ public class Activity_Main extends ActionBarActivity implements View.OnClickList
                                     // message is shown until the flag is stored as true.
                                     boolean verVivo = settings.getBoolean("mostrar_encuesta_presidentes", false);
                                     if(verVivo == true){
-                                        fragment = new Fragment_Resultados();
                                         fragment =  Fragment_Resultados.newInstance(0);
 
                                     }else{
-                                        fragment = new Fragment_SelecAlcaldiaNO();
                                         fragment =   Fragment_SelecAlcaldiaNO.newInstance("Cuando tengamos mas votos podrás ver los resultados aquí");
 
                                     }
@@ -539,11 +533,8 @@ public class Activity_Main extends ActionBarActivity implements View.OnClickList
                                     // placeholder fragment, not the selection list.
                                     boolean verVivo = settings.getBoolean("mostrar_encuesta_alcaldes", false);
                                     if(verVivo == true){
-                                        fragment = new Fragment_SelecAlcaldia();
-
                                         fragment = Fragment_SelecAlcaldia.newInstance(1);
                                     }else{
-                                        fragment = new Fragment_SelecAlcaldiaNO();
                                         fragment =   Fragment_SelecAlcaldiaNO.newInstance("Cuando tengamos mas votos podrás ver los resultados aquí");
 
                                     }
@@ -616,7 +607,6 @@ public class Activity_Main extends ActionBarActivity implements View.OnClickList
 
                                     }else{
 
-                                        fragment = new Fragment_NoticiasWeb();
                                         fragment =   Fragment_NoticiasWeb.newInstance("https://twitter.com/search?q=EleccionesGT&src=typd" ,"");
 
                                         FragmentManager fragmentManager = getFragmentManager();
@@ -737,7 +727,6 @@ public class Activity_Main extends ActionBarActivity implements View.OnClickList
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            fragment = new Fragment_Presidente();
                             fragment =   Fragment_Presidente.newInstance(3);
                             FragmentManager fragmentManager = getFragmentManager();
                             fragmentManager.beginTransaction()
@@ -763,7 +752,6 @@ public class Activity_Main extends ActionBarActivity implements View.OnClickList
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            fragment = new Fragment_Resultados();
                             fragment =  Fragment_Resultados.newInstance(-2);
                             FragmentManager fragmentManager = getFragmentManager();
                             fragmentManager.beginTransaction()
@@ -812,10 +800,9 @@ public class Activity_Main extends ActionBarActivity implements View.OnClickList
     }
     @Override
     public void onAlcaldiaSelected(int position) {
-        Fragment fragment1 = new Fragment_Alcades();
         // The chosen position is passed as a string in the first argument, with an empty second
         // argument.
-        fragment1 = Fragment_Alcades.newInstance(position+"","");
+        Fragment fragment1 = Fragment_Alcades.newInstance(position+"","");
 
 
 
@@ -827,8 +814,7 @@ public class Activity_Main extends ActionBarActivity implements View.OnClickList
     }
     @Override
     public void onAlcaldiaResultadosSelected(int position) {
-        Fragment fragment1 = new Fragment_Resultados();
-        fragment1 =  Fragment_Resultados.newInstance(position);
+        Fragment fragment1 = Fragment_Resultados.newInstance(position);
         FragmentManager fragmentManager = getFragmentManager();
         fragmentManager.beginTransaction()
                 .setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out)
