@@ -109,8 +109,8 @@ public class Activity_Main extends ActionBarActivity implements View.OnClickList
 
     SharedPreferences settings;
     SharedPreferences.Editor editor;
-    LinearLayout layuotVIVO;
-    LinearLayout layuotTEMP;
+    LinearLayout layoutVIVO;
+    LinearLayout layoutTEMP;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -141,14 +141,14 @@ public class Activity_Main extends ActionBarActivity implements View.OnClickList
         drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
         revealColorView = (RevealColorView) findViewById(R.id.reveal);
         tabEncuesta = (FrameLayout) findViewById(R.id.tabEncuesta);
-        layuotVIVO = (LinearLayout) findViewById(R.id.layoutVIVO);
-        layuotTEMP = (LinearLayout) findViewById(R.id.layoutTemp);
+        layoutVIVO = (LinearLayout) findViewById(R.id.layoutVIVO);
+        layoutTEMP = (LinearLayout) findViewById(R.id.layoutTemp);
 
 
-        TextView te = (TextView) findViewById(R.id.versionApp);
-        te.setText("Version: 4.5.1 (20151101)");
-        TextView idd = (TextView) findViewById(R.id.yourID);
-        idd.setText("Tu ID: " + android_id);
+        TextView versionApp = (TextView) findViewById(R.id.versionApp);
+        versionApp.setText("Version: 4.5.1 (20151101)");
+        TextView tuId = (TextView) findViewById(R.id.yourID);
+        tuId.setText("Tu ID: " + android_id);
 
         findViewById(R.id.btn_mostrarPresidentes).setOnClickListener(this);
         findViewById(R.id.btn_mostrarPresidentes).setOnTouchListener(this);
@@ -205,11 +205,10 @@ public class Activity_Main extends ActionBarActivity implements View.OnClickList
         if (versionDr != null && versionDr.length() == 8) {
             versionD = Integer.parseInt(versionDr);
         }
-        int versionCodeapp = 0;
         // The stored update code is parsed as a double and then truncated, so "20151102.0" becomes
         // 20151102. The dialog opens only when that value is strictly greater than the build stamp
         // above, so an equal or older stored code, or none stored, shows nothing.
-        versionCodeapp = (int) Double.parseDouble(settings.getString("mostrar_actualizar", "0"));
+        int versionCodeapp = (int) Double.parseDouble(settings.getString("mostrar_actualizar", "0"));
         if (versionD < versionCodeapp) {
 
             new MaterialDialog.Builder(this)
@@ -252,11 +251,11 @@ public class Activity_Main extends ActionBarActivity implements View.OnClickList
         // The live section and the temporary layout are mutually exclusive. An absent
         // "mostrar_vivo" flag shows the temporary layout.
         if(verVivo == true){
-            layuotVIVO.setVisibility(View.VISIBLE);
-            layuotTEMP.setVisibility(View.GONE);
+            layoutVIVO.setVisibility(View.VISIBLE);
+            layoutTEMP.setVisibility(View.GONE);
         }else{
-            layuotVIVO.setVisibility(View.GONE);
-            layuotTEMP.setVisibility(View.VISIBLE);
+            layoutVIVO.setVisibility(View.GONE);
+            layoutTEMP.setVisibility(View.VISIBLE);
         }
 
         listViewenVivo = (ListView) findViewById(R.id.listViewenVivo);
@@ -355,8 +354,7 @@ public class Activity_Main extends ActionBarActivity implements View.OnClickList
         float scale = getResources().getDisplayMetrics().density;
         // Adding 0.5 before the int cast rounds to the nearest pixel. For example, 48 dp at
         // density 1.33 is 63.84 + 0.5 = 64.34, which gives 64 px.
-        int pixels = (int) (dp * scale + 0.5f);
-        return pixels;
+        return (int) (dp * scale + 0.5f);
     }
     /**
      * Returns whole days from fechaMenor to fechaMayor, and is negative when fechaMayor is
@@ -494,8 +492,8 @@ public class Activity_Main extends ActionBarActivity implements View.OnClickList
                                 public void run() {
                                     // When this flag is absent it reads false, so the placeholder
                                     // message is shown until the flag is stored as true.
-                                    boolean verVivo = settings.getBoolean("mostrar_encuesta_presidentes", false);
-                                    if(verVivo == true){
+                                    boolean verEncuesta = settings.getBoolean("mostrar_encuesta_presidentes", false);
+                                    if(verEncuesta == true){
                                         fragment =  Fragment_Resultados.newInstance(0);
 
                                     }else{
@@ -531,8 +529,8 @@ public class Activity_Main extends ActionBarActivity implements View.OnClickList
                                 public void run() {
                                     // Same gating as for presidents: an absent flag shows the
                                     // placeholder fragment, not the selection list.
-                                    boolean verVivo = settings.getBoolean("mostrar_encuesta_alcaldes", false);
-                                    if(verVivo == true){
+                                    boolean verEncuesta = settings.getBoolean("mostrar_encuesta_alcaldes", false);
+                                    if(verEncuesta == true){
                                         fragment = Fragment_SelecAlcaldia.newInstance(1);
                                     }else{
                                         fragment =   Fragment_SelecAlcaldiaNO.newInstance("Cuando tengamos mas votos podrás ver los resultados aquí");
@@ -795,8 +793,8 @@ public class Activity_Main extends ActionBarActivity implements View.OnClickList
     /**
      * This method sets only the custom title view and does not touch the activity's own title.
      */
-    void setTitle(String hola){
-                mTitleTextView.setText(hola);
+    void setTitle(String titulo){
+                mTitleTextView.setText(titulo);
     }
     @Override
     public void onAlcaldiaSelected(int position) {
