@@ -99,9 +99,7 @@ public class FileArrayAdapter extends ArrayAdapter<Item> {
 
                 // The request starts only when some network is connected and Activity_Splash.fallo
                 // is false.
-                boolean verif = verificaConexion(mContext);
-
-                if (!verif){
+                if (!verificaConexion(mContext)){
 
                     Toast.makeText(mContext,"Comprueba tu conexión a Internet \uD83D\uDE2D",
                             Toast.LENGTH_SHORT).show();
@@ -112,8 +110,7 @@ public class FileArrayAdapter extends ArrayAdapter<Item> {
                             Toast.LENGTH_SHORT).show();
                 }else{
                     // An AsyncTask runs only once, so each vote gets its own task
-                    LongOperation click = new LongOperation(btn_votar , btn_votado , pbar , position);
-                    click.execute(o.getIdPartido());
+                    new LongOperation(btn_votar , btn_votado , pbar , position).execute(o.getIdPartido());
 
                     // The voted party id is stored as soon as the task starts, before the server
                     // answers. The task read the earlier one when it was made.
@@ -143,7 +140,7 @@ public class FileArrayAdapter extends ArrayAdapter<Item> {
      */
     public static boolean verificaConexion(Context ctx) {
         boolean bConectado = false;
-        ConnectivityManager connec = (ConnectivityManager) ctx.getSystemService(ctx.CONNECTIVITY_SERVICE);
+        ConnectivityManager connec = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
         // No sólo wifi, también GPRS
         NetworkInfo[] redes = connec.getAllNetworkInfo();
         for (int i = 0; i < redes.length; i++) {
@@ -193,8 +190,7 @@ public class FileArrayAdapter extends ArrayAdapter<Item> {
 
             String respue = llamada.modUser(Activity_Main.IDUSER, "presidente2", params[0]);
 
-            String res = llamada.getJSON("getResultadosJSONN2.php");
-            llamada.guardarJSONResultados2(res);
+            WEBJavaPHPMySQL.guardarJSONResultados2(WEBJavaPHPMySQL.getJSON("getResultadosJSONN2.php"));
 
             return respue;
         }

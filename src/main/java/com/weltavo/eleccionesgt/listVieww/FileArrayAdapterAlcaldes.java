@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -32,18 +31,18 @@ import java.util.List;
  */
 public class FileArrayAdapterAlcaldes extends ArrayAdapter<Item> {
 
-    private Context c;
-    private Activity a;
+    private Context mContext;
+    private Activity mActivity;
     private int id;
     private List<Item> items;
 
     public FileArrayAdapterAlcaldes(Context context, int textViewResourceId,
                                     List<Item> objects) {
         super(context, textViewResourceId, objects);
-        c = context;
+        mContext = context;
         // The context must be an Activity or this cast throws; the Crouton messages are shown on
         // it.
-        a = (Activity)context;
+        mActivity = (Activity)context;
         id = textViewResourceId;
         items = objects;
     }
@@ -67,7 +66,7 @@ public class FileArrayAdapterAlcaldes extends ArrayAdapter<Item> {
         View v = convertView;
         Item o = items.get(position);
         if (v == null) {
-            LayoutInflater vi = (LayoutInflater) c.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater vi = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             v = vi.inflate(id, null);
         }
 
@@ -90,8 +89,8 @@ public class FileArrayAdapterAlcaldes extends ArrayAdapter<Item> {
         btn_votar.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Without a connection no task starts and the row is left as it was.
-                if(!verificaConexion(c)){
-                    Toast.makeText(c,"Comprueba tu conexión a Internet \uD83D\uDE2D",Toast.LENGTH_SHORT).show();
+                if(!verificaConexion(mContext)){
+                    Toast.makeText(mContext,"Comprueba tu conexión a Internet \uD83D\uDE2D",Toast.LENGTH_SHORT).show();
                 }else{
 
                     // A task can only run once, so each vote gets its own
@@ -109,7 +108,7 @@ public class FileArrayAdapterAlcaldes extends ArrayAdapter<Item> {
         btn_votado.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Crouton.showText(a,"No puedes eliminar tu voto, pero si puedes cambiarlo por cualquier otro",Style.INFO,R.id.Croutonmgs);
+                Crouton.showText(mActivity,"No puedes eliminar tu voto, pero si puedes cambiarlo por cualquier otro",Style.INFO,R.id.Croutonmgs);
             }
         });
 
@@ -138,8 +137,8 @@ public class FileArrayAdapterAlcaldes extends ArrayAdapter<Item> {
 
         @Override
         protected void onPreExecute() {
-            btn_votar.setVisibility(Button.GONE);
-            pbar.setVisibility(ProgressView.VISIBLE);
+            btn_votar.setVisibility(View.GONE);
+            pbar.setVisibility(View.VISIBLE);
 
         }
 
@@ -152,7 +151,6 @@ public class FileArrayAdapterAlcaldes extends ArrayAdapter<Item> {
             // when both are stored, so a failed department reply is the one returned.
             String respue = web.modUser(Activity_Main.IDUSER,"id_partido_para_alcalde",params[0]);
 
-            web = new WEBJavaPHPMySQL();
             String respueDepto = web.modUser(Activity_Main.IDUSER,"id_depto_para_alcalde",params[1]);
             if (!respueDepto.endsWith("==-==true")) {
                 respue = respueDepto;
@@ -160,8 +158,7 @@ public class FileArrayAdapterAlcaldes extends ArrayAdapter<Item> {
 
 
             // The stored results are refreshed after the vote, so they include it.
-            String respo2 = WEBJavaPHPMySQL.getJSON("getUsuariosJSON.php");
-            WEBJavaPHPMySQL.guardarJSONResultados(respo2);
+            WEBJavaPHPMySQL.guardarJSONResultados(WEBJavaPHPMySQL.getJSON("getUsuariosJSON.php"));
 
             return respue;
         }
@@ -176,25 +173,25 @@ public class FileArrayAdapterAlcaldes extends ArrayAdapter<Item> {
             // The reply is split on "==-==" and its third field is the status. For example,
             // "a==-==b==-==true" counts as success, and a reply with fewer fields fails.
             String[] campos = result.split("==-==");
-            String c = campos.length > 2 ? campos[2] : "";
+            String estado = campos.length > 2 ? campos[2] : "";
 
-            if (c.equals("true")) {
+            if (estado.equals("true")) {
 
                 if(primerVoto){
-                    Crouton.showText(a,"Voto Realizado por: "+items.get(posit).getNombreCandidato(), Style.CONFIRM,R.id.Croutonmgs);
+                    Crouton.showText(mActivity,"Voto Realizado por: "+items.get(posit).getNombreCandidato(), Style.CONFIRM,R.id.Croutonmgs);
                 }else {
-                    Crouton.showText(a,"Voto cambiado por: "+items.get(posit).getNombreCandidato(), Style.CONFIRM,R.id.Croutonmgs);
+                    Crouton.showText(mActivity,"Voto cambiado por: "+items.get(posit).getNombreCandidato(), Style.CONFIRM,R.id.Croutonmgs);
                 }
 
                 // The new state is written to the Item as well as to the views, so rebinding keeps
                 // it.
-                items.get(posit).vis_votar = Button.GONE;
-                items.get(posit).vis_votado = Button.VISIBLE;
-                items.get(posit).vis_pbar = ProgressBar.GONE;
+                items.get(posit).vis_votar = View.GONE;
+                items.get(posit).vis_votado = View.VISIBLE;
+                items.get(posit).vis_pbar = View.GONE;
 
-                btn_votar.setVisibility(Button.GONE);
-                btn_votado.setVisibility(Button.VISIBLE);
-                pbar.setVisibility(ProgressBar.GONE);
+                btn_votar.setVisibility(View.GONE);
+                btn_votado.setVisibility(View.VISIBLE);
+                pbar.setVisibility(View.GONE);
 
                 // Only one candidate may show as voted. Every other row goes back to showing the
                 // vote button.
@@ -202,9 +199,9 @@ public class FileArrayAdapterAlcaldes extends ArrayAdapter<Item> {
 
                     if (posit != it) {
 
-                        items.get(it).vis_votar = Button.VISIBLE;
-                        items.get(it).vis_votado = Button.GONE;
-                        items.get(it).vis_pbar = ProgressBar.GONE;
+                        items.get(it).vis_votar = View.VISIBLE;
+                        items.get(it).vis_votado = View.GONE;
+                        items.get(it).vis_pbar = View.GONE;
 
                     }
                 }
@@ -214,16 +211,16 @@ public class FileArrayAdapterAlcaldes extends ArrayAdapter<Item> {
 
             }else{
 
-                Crouton.showText(a,"Ha Ocurrido un error, vuelve a intentar", Style.ALERT,R.id.Croutonmgs);
+                Crouton.showText(mActivity,"Ha Ocurrido un error, vuelve a intentar", Style.ALERT,R.id.Croutonmgs);
                 // On failure the row returns to its state before the click.
-                items.get(posit).vis_votar = Button.VISIBLE;
-                items.get(posit).vis_votado = Button.GONE;
-                items.get(posit).vis_pbar = ProgressBar.GONE;
+                items.get(posit).vis_votar = View.VISIBLE;
+                items.get(posit).vis_votado = View.GONE;
+                items.get(posit).vis_pbar = View.GONE;
 
 
-                btn_votar.setVisibility(Button.VISIBLE);
-                btn_votado.setVisibility(Button.GONE);
-                pbar.setVisibility(ProgressBar.GONE);
+                btn_votar.setVisibility(View.VISIBLE);
+                btn_votado.setVisibility(View.GONE);
+                pbar.setVisibility(View.GONE);
 
             }
 

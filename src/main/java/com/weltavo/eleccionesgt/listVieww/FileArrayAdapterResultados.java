@@ -21,17 +21,17 @@ import java.util.List;
  */
 public class FileArrayAdapterResultados extends ArrayAdapter<ItemResultados> {
 
-    private Context c;
-    private Activity a;
+    private Context mContext;
+    private Activity mActivity;
     private int id;
     private List<ItemResultados> items;
 
     public FileArrayAdapterResultados(Context context, int textViewResourceId,
                                     List<ItemResultados> objects) {
         super(context, textViewResourceId, objects);
-        c = context;
+        mContext = context;
         // The context must be an Activity or this cast throws.
-        a = (Activity)context;
+        mActivity = (Activity)context;
         id = textViewResourceId;
         items = objects;
     }
@@ -57,7 +57,7 @@ public class FileArrayAdapterResultados extends ArrayAdapter<ItemResultados> {
         // another row.
         ItemResultados o = items.get(position);
         if (v == null) {
-            LayoutInflater vi = (LayoutInflater) c.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater vi = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             v = vi.inflate(id, null);
         }
 
