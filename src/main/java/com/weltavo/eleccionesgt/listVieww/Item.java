@@ -1,7 +1,6 @@
 package com.weltavo.eleccionesgt.listVieww;
 
-import android.widget.Button;
-import android.widget.ProgressBar;
+import android.view.View;
 
 /**
  * Candidate row model. The public vis_* fields hold View visibility constants that the adapter
@@ -9,9 +8,9 @@ import android.widget.ProgressBar;
  */
 public class Item implements Comparable<Item> {
 
-    public int vis_votar = Button.VISIBLE;
-    public int vis_votado = Button.GONE;
-    public int vis_pbar = ProgressBar.GONE;
+    public int vis_votar = View.VISIBLE;
+    public int vis_votado = View.GONE;
+    public int vis_pbar = View.GONE;
     private String NombreCandidato;
     private String nombrePartido;
     private String idPartido;
@@ -21,10 +20,10 @@ public class Item implements Comparable<Item> {
     /**
      * idDepto stays null with this constructor.
      */
-    public Item(String Name, String NombrePartido, String Extra,int img) {
+    public Item(String Name, String NombrePartido, String idDelPartido,int img) {
         this.NombreCandidato = Name;
         this.nombrePartido = NombrePartido;
-        this.idPartido = Extra;
+        this.idPartido = idDelPartido;
         this.image = img;
     }
 
@@ -56,9 +55,9 @@ public class Item implements Comparable<Item> {
      * Puts the item in the voted state.
      */
     public void cambiarVisi(){
-        this.vis_votar = Button.GONE;
-        this.vis_votado = Button.VISIBLE;
-        this.vis_pbar = ProgressBar.GONE;
+        this.vis_votar = View.GONE;
+        this.vis_votado = View.VISIBLE;
+        this.vis_pbar = View.GONE;
     }
 
 

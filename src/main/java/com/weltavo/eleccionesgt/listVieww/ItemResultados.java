@@ -18,16 +18,16 @@ public class ItemResultados implements Comparable<ItemResultados> {
     int votos;
 
     /**
-     * The int named porcentaje is a vote count. Percent = votes * 100 / total, so 25 of 200 gives
-     * 12.5. A total of 0 divides by 1, which gives 0 for no votes.
+     * Percent = votos * 100 / total, so 25 of 200 gives 12.5. A total of 0 divides by 1, which
+     * gives 0 for no votes.
      */
-    public ItemResultados(String Name, String NombrePartido, int porcentaje,int img,int total) {
+    public ItemResultados(String Name, String NombrePartido, int votos,int img,int total) {
         this.NombreCandidato = Name;
         this.nombrePartido = NombrePartido;
         this.image = img;
-        votos = porcentaje;
+        this.votos = votos;
 
-        float res = (float) ((porcentaje * 100.00) / (total == 0 ? 1 : total));
+        float res = (float) ((votos * 100.00) / (total == 0 ? 1 : total));
         DecimalFormat df = new DecimalFormat("###.##");
 
         // DecimalFormat follows the default locale and may write a comma decimal separator. It is
