@@ -140,7 +140,7 @@ public class Activity_SelecDepto extends ActionBarActivity {
             View child = numberPicker.getChildAt(i);
             if(child instanceof EditText){
                 try{
-                    java.lang.reflect.Field selectorWheelPaintField = numberPicker.getClass().getDeclaredField("mSelectorWheelPaint");
+                    Field selectorWheelPaintField = numberPicker.getClass().getDeclaredField("mSelectorWheelPaint");
                     selectorWheelPaintField.setAccessible(true);
                     ((Paint)selectorWheelPaintField.get(numberPicker)).setColor(color);
                     ((EditText)child).setTextColor(color);

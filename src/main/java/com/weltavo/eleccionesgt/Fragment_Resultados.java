@@ -229,9 +229,9 @@ public class Fragment_Resultados extends Fragment {
 
             // Relies on getLista having already filled dir for the same mParam1. With an empty
             // list, only the header text changes.
-            for (ItemResultados aa:dir) {
-                aa.total =Activity_Splash.resAlcaldes[mParam1].TOTALVOTANTES;
-                aa.arreglo();
+            for (ItemResultados item:dir) {
+                item.total =Activity_Splash.resAlcaldes[mParam1].TOTALVOTANTES;
+                item.arreglo();
 
             }
             votos.setText(String.format(getResources().getString(R.string.votos_emitidos), Activity_Splash.resAlcaldes[mParam1].TOTALVOTANTES));
