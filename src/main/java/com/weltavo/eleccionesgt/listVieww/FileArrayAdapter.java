@@ -153,6 +153,15 @@ public class FileArrayAdapter extends ArrayAdapter<Item> {
     }
 
     /**
+     * The reply is split on "==-==", and a third field of "true" means success. For example,
+     * "a==-==b==-==true" succeeds. A reply with fewer than three fields fails.
+     */
+    static boolean respuestaExitosa(String respuesta) {
+        String[] campos = respuesta.split("==-==");
+        return campos.length > 2 && campos[2].equals("true");
+    }
+
+    /**
      * One task per vote. It holds the views of the row that was clicked and that row's position.
      */
     private class LongOperation extends AsyncTask<String, Void, String> {
@@ -203,10 +212,7 @@ public class FileArrayAdapter extends ArrayAdapter<Item> {
         @Override
         protected void onPostExecute(String result) {
 
-            // The reply is split on "==-==", and a third field of "true" means success. For
-            // example, "a==-==b==-==true" succeeds. A reply with fewer than three fields fails.
-            String[] campos = result.split("==-==");
-            if (campos.length > 2 && campos[2].equals("true")) {
+            if (respuestaExitosa(result)) {
 
                 if (primerVoto) {
                     Crouton.showText(mActivity, "Voto Realizado por: " + Fragment_Presidente.dir.get(posit).getNombreCandidato(), Style.CONFIRM, R.id.Croutonmgs);

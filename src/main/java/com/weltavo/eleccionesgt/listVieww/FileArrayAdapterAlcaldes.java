@@ -152,7 +152,7 @@ public class FileArrayAdapterAlcaldes extends ArrayAdapter<Item> {
             String respue = web.modUser(Activity_Main.IDUSER,"id_partido_para_alcalde",params[0]);
 
             String respueDepto = web.modUser(Activity_Main.IDUSER,"id_depto_para_alcalde",params[1]);
-            if (!respueDepto.endsWith("==-==true")) {
+            if (!FileArrayAdapter.respuestaExitosa(respueDepto)) {
                 respue = respueDepto;
             }
 
@@ -170,12 +170,7 @@ public class FileArrayAdapterAlcaldes extends ArrayAdapter<Item> {
         @Override
         protected void onPostExecute(String result) {
 
-            // The reply is split on "==-==" and its third field is the status. For example,
-            // "a==-==b==-==true" counts as success, and a reply with fewer fields fails.
-            String[] campos = result.split("==-==");
-            String estado = campos.length > 2 ? campos[2] : "";
-
-            if (estado.equals("true")) {
+            if (FileArrayAdapter.respuestaExitosa(result)) {
 
                 if(primerVoto){
                     Crouton.showText(mActivity,"Voto Realizado por: "+items.get(posit).getNombreCandidato(), Style.CONFIRM,R.id.Croutonmgs);
