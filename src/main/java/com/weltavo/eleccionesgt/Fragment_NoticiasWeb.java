@@ -13,9 +13,7 @@ import android.webkit.WebViewClient;
  */
 public class Fragment_NoticiasWeb extends Fragment {
     private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
     private String mParam1;
-    private String mParam2;
 
     /**
      * @param param1 the address to load
@@ -25,7 +23,6 @@ public class Fragment_NoticiasWeb extends Fragment {
         Fragment_NoticiasWeb fragment = new Fragment_NoticiasWeb();
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
         fragment.setArguments(args);
         return fragment;
     }
@@ -38,7 +35,6 @@ public class Fragment_NoticiasWeb extends Fragment {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             mParam1 = getArguments().getString(ARG_PARAM1);
-            mParam2 = getArguments().getString(ARG_PARAM2);
         }
     }
 
