@@ -43,6 +43,10 @@ public class Fragment_Resultados extends Fragment {
      * Bundle key for the view selector. It is read back in onCreate.
      */
     private static final String ARG_PARAM1 = "param1";
+    /**
+     * The full-URL results service, asked when the primary service has failed.
+     */
+    private static final String URL_RESULTADOS = "https://results-service.example/getResultadosEnJSON";
 
     /**
      * Selects what the screen shows. 0 is the presidential result, -2 the two-candidate
@@ -151,7 +155,7 @@ public class Fragment_Resultados extends Fragment {
                             // this refresh. It also sets fallo, so the primary is not tried again
                             // in later refreshes.
                             if (resultadosJson == null) {
-                                resultadosJson = WEBJavaPHPMySQL.getJSONL("https://results-service.example/getResultadosEnJSON");
+                                resultadosJson = WEBJavaPHPMySQL.getJSONL(URL_RESULTADOS);
                                 Activity_Splash.fallo=true;
                                 System.out.println("ELECCIONESGT: Servicio Inestable ");
                             }
@@ -160,7 +164,7 @@ public class Fragment_Resultados extends Fragment {
                             WEBJavaPHPMySQL.guardarJSONResultados2(resultadosJson);
 
                         } else {
-                            WEBJavaPHPMySQL.guardarJSONResultados2(WEBJavaPHPMySQL.getJSONL("https://results-service.example/getResultadosEnJSON"));
+                            WEBJavaPHPMySQL.guardarJSONResultados2(WEBJavaPHPMySQL.getJSONL(URL_RESULTADOS));
                         }
                         // Live numbers are downloaded only when the "mostrar_vivo" preference is
                         // on (it defaults to false). They are downloaded only for the live
